@@ -14,7 +14,7 @@ import com.briviza.mobile.weiquan.base.BaseItemAdapter;
 import com.briviza.mobile.weiquan.base.BaseViewHolder;
 import com.briviza.mobile.weiquan.bean.RemindData;
 import com.briviza.mobile.weiquan.utils.ImageLoader;
-import com.briviza.mobile.weiquan.utils.TimeUtils;
+import com.briviza.mobile.weiquan.util.TimeUtils;
 import com.briviza.mobile.weiquan.widget.CircleImageView;
 
 /**
