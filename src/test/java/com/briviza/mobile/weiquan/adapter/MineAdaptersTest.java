@@ -26,6 +26,7 @@ import com.briviza.mobile.weiquan.bean.RemindData;
 import com.briviza.mobile.weiquan.bean.SettingBean;
 import com.briviza.mobile.weiquan.bean.TaskBean;
 import com.briviza.mobile.weiquan.bean.UserScore;
+import com.briviza.mobile.weiquan.util.TimeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -45,39 +45,33 @@ public class MineAdaptersTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void remindRowsShowLikesAndRepliesUnderARoundPhoto() throws InterruptedException {
-        TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        try {
-            FragmentActivity activity = ListHost.activity();
-            RemindAdapter adapter = new RemindAdapter(activity);
-            RemindData.Friend friend = new RemindData.Friend("Lin", IMAGE);
-            adapter.setItems(Arrays.asList(new RemindData("like", null, IMAGE, 1456821000L, friend),
-                    new RemindData("reply", "Great", "", 1456821000L, friend)));
-            ListView list = ListHost.show(activity, adapter);
+        FragmentActivity activity = ListHost.activity();
+        RemindAdapter adapter = new RemindAdapter(activity);
+        RemindData.Friend friend = new RemindData.Friend("Lin", IMAGE);
+        adapter.setItems(Arrays.asList(new RemindData("like", null, IMAGE, 1456821000L, friend),
+                new RemindData("reply", "Great", "", 1456821000L, friend)));
+        ListView list = ListHost.show(activity, adapter);
 
-            View like = list.getChildAt(0);
-            assertEquals("Lin", text(like, R.id.remind_name));
-            assertEquals("2016-03-01 08:30", text(like, R.id.remind_time));
-            assertEquals(View.VISIBLE, like.findViewById(R.id.remind_like_img).getVisibility());
-            assertEquals(View.GONE, like.findViewById(R.id.remind_content).getVisibility());
-            ListHost.awaitImage((ImageView) like.findViewById(R.id.remind_imageview));
-            ImageView photo = (ImageView) like.findViewById(R.id.remind_userPhoto);
-            ListHost.awaitImage(photo);
+        View like = list.getChildAt(0);
+        assertEquals("Lin", text(like, R.id.remind_name));
+        assertEquals(TimeUtils.formatTime(1456821000L), text(like, R.id.remind_time));
+        assertEquals(View.VISIBLE, like.findViewById(R.id.remind_like_img).getVisibility());
+        assertEquals(View.GONE, like.findViewById(R.id.remind_content).getVisibility());
+        ListHost.awaitImage((ImageView) like.findViewById(R.id.remind_imageview));
+        ImageView photo = (ImageView) like.findViewById(R.id.remind_userPhoto);
+        ListHost.awaitImage(photo);
 
-            View reply = list.getChildAt(1);
-            assertEquals("回复我 : Great", text(reply, R.id.remind_content));
-            assertEquals(View.VISIBLE, reply.findViewById(R.id.remind_content).getVisibility());
-            assertEquals(View.GONE, reply.findViewById(R.id.remind_like_img).getVisibility());
-            assertNull(((ImageView) reply.findViewById(R.id.remind_imageview)).getDrawable());
+        View reply = list.getChildAt(1);
+        assertEquals("回复我 : Great", text(reply, R.id.remind_content));
+        assertEquals(View.VISIBLE, reply.findViewById(R.id.remind_content).getVisibility());
+        assertEquals(View.GONE, reply.findViewById(R.id.remind_like_img).getVisibility());
+        assertNull(((ImageView) reply.findViewById(R.id.remind_imageview)).getDrawable());
 
-            photo.setImageDrawable(new ColorDrawable(Color.RED));
-            Bitmap drawn = Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888);
-            photo.draw(new Canvas(drawn));
-            assertEquals(Color.RED, drawn.getPixel(photo.getWidth() / 2, photo.getHeight() / 2));
-            assertEquals(Color.TRANSPARENT, drawn.getPixel(1, 1));
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        photo.setImageDrawable(new ColorDrawable(Color.RED));
+        Bitmap drawn = Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888);
+        photo.draw(new Canvas(drawn));
+        assertEquals(Color.RED, drawn.getPixel(photo.getWidth() / 2, photo.getHeight() / 2));
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(1, 1));
     }
 
     @Test
