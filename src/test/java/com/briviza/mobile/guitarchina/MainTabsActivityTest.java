@@ -85,6 +85,10 @@ public class MainTabsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(tabs.getFragmentByTag("recommend"));
         assertTrue(tabs.getFragmentByTag("mine") instanceof IndexFrameFragment);
+
+        tabs.addTab("extra", ServiceFragment.class, null, 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tabs.getFragmentByTag("extra") instanceof ServiceFragment);
     }
 
     @Test

@@ -31,7 +31,6 @@ public abstract class MainActivity extends BaseFragmentActivity {
         tabBar = (RadioGroup) findViewById(R.id.main_tab_bar);
         tabAdapter = new FragmentTabAdapter(this, pager);
         initTabs();
-        tabAdapter.notifyDataSetChanged();
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -45,6 +45,7 @@ public class FragmentTabAdapter extends FragmentStatePagerAdapter {
 
 	public void addTab(String tag, Class<?> clss, Bundle args, int position) {
 		tabs.add(new TabInfo(tag, clss.getName(), args, position));
+		notifyDataSetChanged();
 	}
 
 	public Fragment getFragmentByTag(String tag) {
