@@ -51,9 +51,12 @@ public class RemindAdapter extends BaseItemAdapter {
 			int viewType) {
 		RemindData remindData = (RemindData) getItem(position);
 		String img_url = remindData.getImg();
-		// An empty image URL skips loading into the side image.
+		// An empty image URL hides the side image; a recycled row may still hold another one.
 		if (!TextUtils.isEmpty(img_url)) {
 			ImageLoader.display((Activity) context, img_url, holder.image);
+			holder.image.setVisibility(View.VISIBLE);
+		} else {
+			holder.image.setVisibility(View.GONE);
 		}
 
 		holder.name.setText(remindData.getFriend().getNick_name());

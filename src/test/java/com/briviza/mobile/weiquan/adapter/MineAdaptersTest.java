@@ -72,6 +72,12 @@ public class MineAdaptersTest {
         photo.draw(new Canvas(drawn));
         assertEquals(Color.RED, drawn.getPixel(photo.getWidth() / 2, photo.getHeight() / 2));
         assertEquals(Color.TRANSPARENT, drawn.getPixel(1, 1));
+
+        ImageView side = (ImageView) like.findViewById(R.id.remind_imageview);
+        adapter.getView(1, like, list);
+        assertEquals(View.GONE, side.getVisibility());
+        adapter.getView(0, like, list);
+        assertEquals(View.VISIBLE, side.getVisibility());
     }
 
     @Test
