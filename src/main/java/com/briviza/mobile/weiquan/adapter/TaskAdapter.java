@@ -133,8 +133,8 @@ public class TaskAdapter extends BaseItemAdapter<TaskBean, BaseViewHolder> {
         return holder;
     }
 
-    private void attachClickListener(View container1) {
-        container1.setOnClickListener(new TaskItemClickListener(this));
+    private void attachClickListener(View view) {
+        view.setOnClickListener(new TaskItemClickListener(this));
     }
 
     /**
@@ -142,8 +142,7 @@ public class TaskAdapter extends BaseItemAdapter<TaskBean, BaseViewHolder> {
      */
     @Override
     public boolean isEnabled(int position) {
-        boolean isEnabled = getItemViewType(position) == 1;
-        return isEnabled;
+        return getItemViewType(position) == 1;
     }
 
     private void bindTaskRow(int position, TaskViewHolder holder) {
