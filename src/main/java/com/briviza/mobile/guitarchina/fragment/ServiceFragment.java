@@ -71,9 +71,9 @@ public class ServiceFragment extends BaseToolbarFragment implements AdapterView.
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // getItemAtPosition returns the adapter's ServiceItem for the tapped row.
-        ServiceItem serviceItem = (ServiceItem) adapterView.getItemAtPosition(i);
+        ServiceItem serviceItem = (ServiceItem) adapterView.getItemAtPosition(position);
         // The service title becomes the page's first title until the page supplies its own.
         WebViewActivity.launch(context,serviceItem.getUrl(),serviceItem.getTitle());
     }

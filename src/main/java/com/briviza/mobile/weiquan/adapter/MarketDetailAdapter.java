@@ -37,7 +37,7 @@ public class MarketDetailAdapter extends RecyclerView.Adapter {
         ImageLoadUtils.loadImage((Activity) context, url, imageView);
     }
 
-    public MarketDetailViewHolder createHolder(ViewGroup viewGroup, int i) {
+    public MarketDetailViewHolder createHolder(ViewGroup viewGroup, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.weiquan_market_detail_recomment_view,viewGroup,false);
         // One listener per created row; the bean it refers to comes from the tag set in
         // bindHolder.
@@ -49,8 +49,8 @@ public class MarketDetailAdapter extends RecyclerView.Adapter {
         return viewHolder;
     }
 
-    public void bindHolder(MarketDetailViewHolder detailViewHolder, int i) {
-        MarketBean marketBean=items.get(i);
+    public void bindHolder(MarketDetailViewHolder detailViewHolder, int position) {
+        MarketBean marketBean=items.get(position);
         // The tag is set on every bind because a reused row may now show a different position.
         detailViewHolder.itemView.setTag(marketBean);
         detailViewHolder.descriptionText.setText(marketBean.getTitle());
@@ -79,12 +79,12 @@ public class MarketDetailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindHolder((MarketDetailViewHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindHolder((MarketDetailViewHolder) viewHolder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 }
