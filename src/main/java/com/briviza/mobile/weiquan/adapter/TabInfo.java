@@ -11,10 +11,10 @@ class TabInfo {
 	Bundle args;
 	int position;
 
-	public TabInfo(String tag, String cls, Bundle args, int position) {
+	public TabInfo(String tag, String className, Bundle args, int position) {
 		this.tag = tag;
 		this.position = position;
-		this.className = cls;
+		this.className = className;
 		this.args = args;
 	}
 }
